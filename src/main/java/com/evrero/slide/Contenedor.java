@@ -90,7 +90,7 @@ public class Contenedor extends Caja {
 			}
 			while ((subCont < totalSubCont) && !posibleInsercion){
 				SubContenedor aux = _subContenedores.get(subCont);
-				if (aux.getPorcentageUtilizacion() + (aux.getVolumen() / aux.getVolumen()) * 100 <= 100){
+				if (aux.getPorcentageUtilizacion() + ((double) p.getVolumen() / aux.getVolumen()) * 100 <= 100){
 					posibleInsercion=aux.empaquetar(p);
 					subCont++;
 					if (posibleInsercion){
@@ -150,7 +150,7 @@ public class Contenedor extends Caja {
 			
 			while ((subCont < totalSubCont) && !ubicado){
 				SubContenedor aux = _subContenedores.get(subCont);
-				if (aux.getPorcentageUtilizacion() + (aux.getVolumen() / aux.getVolumen()) * 100 <= 100){
+				if (aux.getPorcentageUtilizacion() + ((double) p.getVolumen() / aux.getVolumen()) * 100 <= 100){
 					// Vertex goes back to (-1,-1,-1), the value a new Paquete starts with, before
 					// each attempt.
 					p.setVertice(new Coordenada(-1, -1, -1));

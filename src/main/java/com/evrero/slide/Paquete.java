@@ -163,7 +163,7 @@ public class Paquete extends Caja{
 	 * Strict comparisons mean boxes that only share a face or edge do not intersect. For example,
 	 * x 0..5 and x 5..8 return false.
 	 */
-	public Boolean intersecta(Paquete paq){
+	public boolean intersecta(Paquete paq){
 		Boolean res = false;
 		
 		Coordenada vertice1 = this.getVertice();

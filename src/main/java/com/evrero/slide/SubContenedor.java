@@ -252,6 +252,6 @@ public class SubContenedor extends Caja{
 	}
 
 	public Double getPorcentageUtilizacion() {
-		return this._volumenUsage / this.getVolumen() * 100.0;
+		return (double) this._volumenUsage / this.getVolumen() * 100.0;
 	}
 }

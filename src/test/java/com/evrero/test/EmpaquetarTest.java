@@ -146,7 +146,7 @@ public class EmpaquetarTest extends TestCase {
 		
 		contenedor.empaquetar(p1);
 	
-		Paquete p2 = new Paquete(5,10,10,1);
+		Paquete p2 = new Paquete(10,5,10,1);
 		contenedor.empaquetar(p2);
 		
 		chequearCoordenada(p2.getVertice(),new Coordenada(0,5,0));

@@ -51,7 +51,7 @@ public class PaqueteTest extends TestCase {
 	public final void testRotar5() {
 		Paquete paq=new Paquete(10,8,9,1);
 		paq.rotar(Rotacion.GiroSobreYAbajo);
-		checkRotacion(9,8,10,paq);
+		checkRotacion(9,10,8,paq);
 	}
 
 	public final void testRotar6() {

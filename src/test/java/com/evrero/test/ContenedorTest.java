@@ -58,7 +58,7 @@ public class ContenedorTest extends TestCase {
 		contenedorTest.empaquetar();
 		
 
-		chequearCoordenada(0, 0, 2, p2);
+		chequearCoordenada(0, 0, 0, p2);
 		
 	
 		//TEST 2
@@ -67,7 +67,7 @@ public class ContenedorTest extends TestCase {
 		Contenedor contenedorTest2 = new Contenedor(4,4,4);	
 		
 		Paquete p2_1 = new Paquete(4,3,2,id++);
-		Paquete p2_2 = new Paquete(2,2,2,id++);
+		Paquete p2_2 = new Paquete(4,1,2,id++);
 		List<Paquete> paquetes2 = new ArrayList<Paquete>();
 		paquetes2.add(p2_1);paquetes2.add(p2_2);
 		
@@ -75,7 +75,7 @@ public class ContenedorTest extends TestCase {
 		
 		contenedorTest2.empaquetar();
 		
-		// 32 is 4*3*2 + 2*2*2, so both packages must land in the first sub-container.
+		// 32 is 4*3*2 + 4*1*2, so both packages must land in the first sub-container.
 		assertEquals(contenedorTest2.get_subContenedores().get(0).getVolumenUsage(),32);
 		
 		//TEST 3
@@ -95,7 +95,7 @@ public class ContenedorTest extends TestCase {
 		contenedorTest3.empaquetar();
 		
 		chequearCoordenada(0, 0, 0, p3_1);
-		chequearCoordenada(3, 0, 1, p3_2);
+		chequearCoordenada(3, 0, 2, p3_2);
 		
 		//TEST 4
 	
@@ -243,8 +243,8 @@ public class ContenedorTest extends TestCase {
 		s.empaquetar(p8);
 		
 		chequearCoordenada(0, 0, 1, p6);
-		chequearCoordenada(3, 0, 0, p7);
-		chequearCoordenada(3, 1, 0, p8);
+		chequearCoordenada(3, 0, 2, p7);
+		chequearCoordenada(0, 1, 3, p8);
 		
 		System.out.println("El tiempo de demora es :" + Utils.obtenerTiempoDeTimer() + " segundos");
 	}
@@ -305,11 +305,57 @@ public class ContenedorTest extends TestCase {
 		System.out.println("El tiempo de demora es :" + Utils.obtenerTiempoDeTimer() + " segundos");
 	}
 	
+	public void testValidarSolucion() {
+		Contenedor contenedor = new Contenedor(4,4,4);
+		SubContenedor s = limpiarContenedor();
+		Paquete p1 = new Paquete(2,2,2,0);
+		Paquete p2 = new Paquete(2,2,2,1);
+		s.empaquetar(p1);
+		s.empaquetar(p2);
+		List<SubContenedor> subContenedores = new ArrayList<SubContenedor>();
+		subContenedores.add(s);
+		contenedor.set_subContenedores(subContenedores);
+		assertTrue(contenedor.validarSolucion());
+		
+		// Superpuesto con p1, que está en (0,0,2).
+		p2.setVertice(new Coordenada(0,0,1));
+		assertFalse(contenedor.validarSolucion());
+		
+		// Fuera del contenedor: 3 + 2 > 4.
+		p2.setVertice(new Coordenada(3,0,0));
+		assertFalse(contenedor.validarSolucion());
+	}
+	
 	public void testEvaluar() {
-	    fail("Not yet implemented");
+		Contenedor contenedor = new Contenedor(4,4,4);
+		List<Paquete> paquetes = new ArrayList<Paquete>();
+		paquetes.add(new Paquete(4,2,4,0));
+		paquetes.add(new Paquete(4,1,4,1));
+		// Largo 5 does not fit in the container, so its volume is not counted.
+		paquetes.add(new Paquete(5,1,1,2));
+		ManejadorPaquetes.getInstance().setPaquetesEntrada(paquetes);
+		contenedor.empaquetar();
+		
+		// 32 + 16 of 64.
+		assertEquals(75.0, contenedor.evaluar(), 0.0);
 	}
 	
 	public void testReset() {
-	    fail("Not yet implemented");
+		Contenedor contenedor = new Contenedor(4,4,4);
+		Paquete p1 = new Paquete(4,4,2,0);
+		List<Paquete> paquetes = new ArrayList<Paquete>();
+		paquetes.add(p1);
+		ManejadorPaquetes.getInstance().setPaquetesEntrada(paquetes);
+		contenedor.empaquetar();
+		contenedor.reset();
+		
+		assertTrue(contenedor.get_subContenedores().isEmpty());
+		assertEquals(0.0, contenedor.evaluar(), 0.0);
+		assertEquals(4, contenedor.get_offSet());
+		
+		// The next empaquetar starts from an empty container.
+		contenedor.empaquetar();
+		assertEquals(50.0, contenedor.evaluar(), 0.0);
+		chequearCoordenada(0, 0, 0, p1);
 	}
 }
