@@ -53,9 +53,9 @@ public class EntradaImpl implements IEntrada{
                 	if(lineno>1){
 	                    //Processing
 	                    str=str.trim();
-	                    // The split is on single spaces. Doubled spaces yield empty tokens, and
-	                    // parseInt then fails.
-	                    String toks[] = str.split(" ");
+	                    // The split is on runs of white space, so aligned columns give no empty
+	                    // tokens.
+	                    String toks[] = str.split("\\s+");
 	                    // The line that opens each problem is consumed without parsing. Only the
 	                    // state changes.
 	                    if(estadoLectura==EstadoLectura.Comienzo)
