@@ -76,11 +76,11 @@ public class Render extends JFrame {
 						"\n\t Coordenada z: " + paq.getVertice().getZ() +
 						"\n\t largo (x): " + paq.getLargo() + "\n\t alto (y): " + paq.getAlto() + 
 						"\n\t ancho (z): " + paq.getAncho());
-				// Each unit is 10 pixels, so vertex x=3 lands at 200+30=230. Y is added, which
-				// puts a larger Y lower on screen.
+				// Each unit is 10 pixels, so vertex x=3 lands at 200+30=230. Y is subtracted, which
+				// puts a larger Y higher on screen.
 				pintarPaquete(g2d,
 						coordenada0XAbs + paq.getVertice().getX() * 10, 
-						coordenada0YAbs + paq.getVertice().getY() * 10, 
+						coordenada0YAbs - paq.getVertice().getY() * 10, 
 						paq.getVertice().getZ() * 10, 
 						paq.getLargo() * 10, paq.getAlto() * 10, 
 						paq.getAncho() * 10);

@@ -5,6 +5,7 @@ import com.evrero.GA.GA;
 import com.evrero.GA.Resultado;
 import com.evrero.interfaces.IAlgoritmo;
 import com.evrero.interfaces.IEntrada;
+import com.evrero.interfaces.ISalida;
 import com.evrero.slide.Contenedor;
 import com.evrero.slide.ManejadorPaquetes;
 import com.evrero.slide.PackingInput;
@@ -31,6 +32,8 @@ public class PackingController {
 	 * One algorithm instance is reused for every run of a session.
 	 */
 	private IAlgoritmo ialgoritmo = new GA();
+
+	private ISalida isalida = new SalidaImpl();
 
 	public void resolver() {
 		Scanner in = new Scanner(System.in);
@@ -109,6 +112,7 @@ public class PackingController {
 		System.out.println("fin de la ejecución.");	
 
 		grabarResultadosFinal(resultados);
+		isalida.escribirSalida(resultados);
 	}
 
 	private void ejecutarClase(IEntrada ientrada, int opcion, List<Resultado> resultados) {
@@ -233,8 +237,8 @@ public class PackingController {
 		salida += "\t<Alto>"+contenedor.getAlto()+"</Alto>";
 		salida += "\n\t<Ancho>"+contenedor.getAncho()+"</Ancho>";
 		salida += "\n\t<Largo>"+contenedor.getLargo()+"</Largo>";
-		// Holds getLargo(), the same value as Largo.
-		salida += "\n\t<offset>"+contenedor.getLargo()+"</offset>";		
+		// The container's offset: the width still free for new slabs.
+		salida += "\n\t<offset>"+contenedor.get_offSet()+"</offset>";		
 
 		salida += "\n\t<SubContenedores>";
 
