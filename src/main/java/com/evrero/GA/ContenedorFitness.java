@@ -41,8 +41,8 @@ public class ContenedorFitness extends FitnessFunction {
 		// do not carry over.
 		contenedor.reset();
 		for(Paquete p: ManejadorPaquetes.getInstance().getPaquetes()){
-			// Genes are looked up by package id, so ids must equal the package's position in the
-			// list. The allele is a one-character digit parsed back into a Rotacion code.
+			// Genes are looked up by package id, as GA builds them, so ids must be 0 to n-1 in
+			// any order of the list. The allele is a one-character digit parsed back into a Rotacion code.
 			int rotacion = Integer.parseInt((String) a_subject.getGene(p.getId()).getAllele());
 			p.rotar(Rotacion.fromIntValue(rotacion));
 		}				

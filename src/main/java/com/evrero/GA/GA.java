@@ -62,8 +62,9 @@ public class GA implements IAlgoritmo{
             		rotacionesPermitidas+=r.getIntValue();
             	}
             	
-            	// Length 1 to 1, so each gene holds exactly one character from that alphabet.
-            	sampleGenes[i] = new StringGene(gaconf, 1, 1, rotacionesPermitidas);
+            	// Length 1 to 1, so each gene holds exactly one character from that alphabet. The gene
+            	// stands at the package's id, where ContenedorFitness reads it, since empaquetar sorts the list.
+            	sampleGenes[p.getId()] = new StringGene(gaconf, 1, 1, rotacionesPermitidas);
             	
             }            
             Chromosome muestra = new Chromosome(gaconf, sampleGenes);            

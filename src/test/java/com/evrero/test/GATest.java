@@ -21,14 +21,16 @@ import junit.framework.TestCase;
 public class GATest extends TestCase {
 
 	public void testResolverEncuentraLaRotacion() {
-		// Caja de largo 4, alto 2, ancho 1: los paquetes de alto 4 sólo caben girados a la Izquierda.
+		// Caja de largo 4, alto 2, ancho 1. La lista no sigue el orden de los ids, como tras
+		// la primera replicación: sólo girando a la Izquierda el paquete 0 se llena la caja.
 		Contenedor contenedor = new Contenedor(1,4,2);
 		List<Paquete> paquetes = new ArrayList<Paquete>();
-		for (int i = 0; i < 2; i++) {
-			Paquete p = new Paquete(1,4,1,i);
-			p.setRotacionesPermitidas(EnumSet.of(Rotacion.SinRotacion, Rotacion.Izquierda));
-			paquetes.add(p);
-		}
+		Paquete p1 = new Paquete(4,1,1,1);
+		p1.setRotacionesPermitidas(EnumSet.of(Rotacion.SinRotacion));
+		paquetes.add(p1);
+		Paquete p0 = new Paquete(1,4,1,0);
+		p0.setRotacionesPermitidas(EnumSet.of(Rotacion.SinRotacion, Rotacion.Izquierda));
+		paquetes.add(p0);
 		ManejadorPaquetes.getInstance().setPaquetesEntrada(paquetes);
 
 		assertEquals(100.0, new GA().resolver(contenedor), 0.0);
