@@ -39,7 +39,7 @@ public class StochasticUniversal extends NaturalSelectorExt{
 	@Override
 	protected void selectChromosomes(int a_howManyToSelect, Population a_resultantPopulation) {		
 		//Distancia entre cada puntero
-		double P = F/cromosomes.size();	
+		double P = F/a_howManyToSelect;	
 		
 		//Cálculo de puntero inicial		
 		Random r = new Random();
@@ -49,10 +49,10 @@ public class StochasticUniversal extends NaturalSelectorExt{
 		
 		//Colocación de punteros
 		List<Double>  punteros = new ArrayList<Double>();
-		// One pointer per stored chromosome, so a_howManyToSelect does not limit the count.
-		for(int i=0; i<cromosomes.size(); i++){
+		// One pointer per chromosome asked for.
+		for(int i=0; i<a_howManyToSelect; i++){
 			double posicion = A+(i*P);
-			// For example, F 10, four chromosomes, P 2.5 and A 1 give pointers 1, 3.5, 6 and 8.5.
+			// For example, F 10, four asked for, P 2.5 and A 1 give pointers 1, 3.5, 6 and 8.5.
 			posicion = posicion % F;
 			punteros.add(posicion);
 		} 

@@ -3,12 +3,14 @@ package com.evrero.slide;
 import java.util.List;
 
 /**
- * Pairs the packages with their container, keeping the references passed in.
+ * Pairs the packages with their container, keeping the references passed in, and the initial
+ * rotation worked out from that container's sides.
  */
 public class PackingInput {
 
 	private List<Paquete> _paquetes;
 	private Contenedor _contenedor;
+	private Rotacion _rotacionInicial = Rotacion.SinRotacion;
 	
 	public PackingInput(List<Paquete> paquetes, Contenedor contenedor){
 		_paquetes = paquetes;
@@ -20,6 +22,12 @@ public class PackingInput {
 	}
 	public Contenedor getContenedor() {
 		return _contenedor;
+	}
+	public Rotacion getRotacionInicial() {
+		return _rotacionInicial;
+	}
+	public void setRotacionInicial(Rotacion rotacionInicial) {
+		_rotacionInicial = rotacionInicial;
 	}
 	
 	

@@ -96,6 +96,7 @@ public class Paquete extends Caja{
 	public void rotar(Rotacion rot){
 		_rotacion = rot;
 		if (rot == Rotacion.Abajo){
+			_largoActual = super.getLargo();
 			_anchoActual = super.getAlto();
 			_altoActual = super.getAncho();
 		}else if (rot == Rotacion.AbajoIzquierda){
@@ -105,7 +106,9 @@ public class Paquete extends Caja{
 		}else if (rot == Rotacion.GiroSobreY){
 			_largoActual = super.getAncho();
 			_anchoActual = super.getLargo();
+			_altoActual = super.getAlto();
 		}else if (rot == Rotacion.Izquierda){
+			_anchoActual = super.getAncho();
 			_altoActual = super.getLargo();
 			_largoActual = super.getAlto();
 		}else if (rot == Rotacion.GiroSobreYAbajo){
@@ -120,13 +123,14 @@ public class Paquete extends Caja{
 	}
 	
 	/**
-	 * Recomputes the current sides from the base according to Globals.rotacionInicial. The base
-	 * sides stay as they are.
+	 * Recomputes the current sides as the base sides turned back by Globals.rotacionInicial, the
+	 * inverse of that rotation. The base sides stay as they are.
 	 */
 	public void deshacerRotar(){
 		Rotacion ultRot = Globals.rotacionInicial;
 		
 		if (ultRot == Rotacion.Abajo){
+			_largoActual = super.getLargo();
 			_anchoActual = super.getAlto();
 			_altoActual = super.getAncho();
 		}else if (ultRot == Rotacion.AbajoIzquierda){
@@ -136,13 +140,15 @@ public class Paquete extends Caja{
 		}else if (ultRot == Rotacion.GiroSobreY){
 			_largoActual = super.getAncho();
 			_anchoActual = super.getLargo();
+			_altoActual = super.getAlto();
 		}else if (ultRot == Rotacion.Izquierda){
+			_anchoActual = super.getAncho();
 			_altoActual = super.getLargo();
 			_largoActual = super.getAlto();
 		}else if (ultRot == Rotacion.GiroSobreYAbajo){
-			_largoActual = super.getAncho();
+			_largoActual = super.getAlto();
 			_anchoActual = super.getLargo();
-			_altoActual = super.getAlto();
+			_altoActual = super.getAncho();
 		}else if (ultRot == Rotacion.SinRotacion){
 			_anchoActual = super.getAncho();
 			_largoActual = super.getLargo();

@@ -94,6 +94,7 @@ public class PackingControllerTest extends TestCase {
 		// La tabla de SalidaImpl lleva el nombre de la hora.
 		File[] tablas = carpeta.listFiles((dir, nombre) -> !nombre.startsWith("thpack") && nombre.endsWith(".txt"));
 		assertEquals(1, tablas.length);
+		assertFalse(tablas[0].getName(), tablas[0].getName().contains(":"));
 		List<String> tabla = Files.readAllLines(tablas[0].toPath());
 		assertEquals("Clase | Instancia | Replicacion | Valor (%) | seg.", tabla.get(0));
 		assertEquals(31, tabla.size());

@@ -1,5 +1,6 @@
 package com.evrero.test;
 
+import com.evrero.interfaces.implementation.Globals;
 import com.evrero.slide.Coordenada;
 import com.evrero.slide.Paquete;
 import com.evrero.slide.Rotacion;
@@ -52,6 +53,36 @@ public class PaqueteTest extends TestCase {
 		Paquete paq=new Paquete(10,8,9,1);
 		paq.rotar(Rotacion.GiroSobreYAbajo);
 		checkRotacion(9,10,8,paq);
+	}
+
+	public final void testRotarTrasOtraRotacion() {
+		// Every rotation starts from the base sides, whatever rotation came before.
+		for (Rotacion antes : Rotacion.values()) {
+			for (Rotacion rot : Rotacion.values()) {
+				Paquete paq=new Paquete(10,8,9,1);
+				paq.rotar(antes);
+				paq.rotar(rot);
+				Paquete nuevo=new Paquete(10,8,9,1);
+				nuevo.rotar(rot);
+				checkRotacion(nuevo.getLargo(),nuevo.getAlto(),nuevo.getAncho(),paq);
+			}
+		}
+	}
+
+	public final void testDeshacerRotar() {
+		Rotacion anterior = Globals.rotacionInicial;
+		try {
+			// After a rigid rotation, undoing that same rotation gives back the constructor's sides.
+			for (Rotacion rot : Rotacion.values()) {
+				Paquete paq=new Paquete(10,8,9,1);
+				paq.rotacionRigida(rot);
+				Globals.rotacionInicial = rot;
+				paq.deshacerRotar();
+				checkRotacion(10,8,9,paq);
+			}
+		} finally {
+			Globals.rotacionInicial = anterior;
+		}
 	}
 
 	public final void testRotar6() {

@@ -85,7 +85,7 @@ public class EntradaImpl implements IEntrada{
 	                    	}
 	                    	
 	                    	// This is overwritten for every container, so after reading it
-	                    	// reflects the last one.
+	                    	// reflects the last one. Each input keeps its own as well.
 	                    	Globals.rotacionInicial = initialRot;
 	                    	
 	                    	contenedor = new Contenedor(anchoCon,largoCon,altoCon);
@@ -94,7 +94,9 @@ public class EntradaImpl implements IEntrada{
 	                    	ind = 0;
 	                    	// The input is added before its packages. Later lines fill the same
 	                    	// paquetes list.
-	                    	entradas.add(new PackingInput(paquetes, contenedor));
+	                    	PackingInput entrada = new PackingInput(paquetes, contenedor);
+	                    	entrada.setRotacionInicial(initialRot);
+	                    	entradas.add(entrada);
 	                    	cantTiposPaquetes++;
 	                    	estadoLectura = EstadoLectura.LeoCantTipoPaquetes;
 	                    }else if(estadoLectura==EstadoLectura.LeoCantTipoPaquetes){

@@ -72,11 +72,12 @@ public class PackingController {
 		case 100:
 			System.out.println("ejecutando...");
 			// Dataset file i is tagged with obtenerClase(i), so file 1 is class 3 and file 7 is
-			// class 20. Only the first three instances of each file are run, as replication 1.
+			// class 20. Only the first three instances of each file (or fewer, if it holds fewer)
+			// are run, as replication 1.
 			for (int i = 1; i <= Constantes.CANTIDAD_ARCHIVOS_DATOS_DE_PRUEBA; i++) {
 				List<PackingInput> inputs = ientrada.leerEntrada(Constantes.PREFIX_DATASET+i+".txt");
 				ManejadorPaquetes manejadorPaquetes = ManejadorPaquetes.getInstance();				
-				for (int j=0; j<3; j++){
+				for (int j=0; j<3 && j<inputs.size(); j++){
 					Resultado res = ejecutar(obtenerClase(i), inputs, manejadorPaquetes, 1, j);
 					resultados.add(res);	
 				}				
@@ -173,6 +174,8 @@ public class PackingController {
 		int orden = i;
 
 		PackingInput input = inputs.get(orden);		
+		// The container and its packages are turned by this instance's own initial rotation.
+		Globals.rotacionInicial = input.getRotacionInicial();
 
 		// Replaces the singleton's package list with this instance's packages before rotating
 		// them.

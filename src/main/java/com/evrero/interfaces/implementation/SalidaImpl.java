@@ -19,8 +19,9 @@ public class SalidaImpl implements ISalida{
 	@Override
 	public void escribirSalida(Collection<Resultado> resultados){
 		Date date = new Date();		 
-		// Date.toString() includes spaces and colons, and each call gives a new file name.
-		File file = new File(Constantes.FOLDER_RESULTS+date.toString()+".txt");
+		// Date.toString() with its colons turned into dashes, which every file system allows; each
+		// call gives a new file name.
+		File file = new File(Constantes.FOLDER_RESULTS+date.toString().replace(':', '-')+".txt");
 		try{
 		BufferedWriter bufferedWriter = new BufferedWriter(new FileWriter(file));
 		 
