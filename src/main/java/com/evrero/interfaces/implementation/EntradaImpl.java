@@ -108,9 +108,9 @@ public class EntradaImpl implements IEntrada{
 	                    	// each followed by a flag where 1 enables rotations. toks[7] is the
 	                    	// count.
 	                    	cantPaquActuales = Integer.parseInt(toks[7]);
-	                    	int varAlto = Integer.parseInt(toks[1]);
-	                    	int largoPaq = Integer.parseInt(toks[3]);
-	                    	int anchoPaq = Integer.parseInt(toks[5]);
+	                    	int largoPaq = Integer.parseInt(toks[1]);
+	                    	int anchoPaq = Integer.parseInt(toks[3]);
+	                    	int altoPaq = Integer.parseInt(toks[5]);
 	                    	Set<Rotacion> rotacionesPermitidas = new HashSet<Rotacion>();
 	                    	rotacionesPermitidas.add(Rotacion.SinRotacion);
 	                    	
@@ -133,7 +133,7 @@ public class EntradaImpl implements IEntrada{
 	                    	
 	                    	// One Paquete per unit of count, all sharing the same rotation Set.
 	                    	for(int i=0; i<cantPaquActuales; i++){
-	                    		Paquete paq = new Paquete(varAlto, anchoPaq, largoPaq, ind);
+	                    		Paquete paq = new Paquete(largoPaq, altoPaq, anchoPaq, ind);
 	                    		paq.setRotacionesPermitidas(rotacionesPermitidas);
 	                    		ind++;
 	                    		paquetes.add(paq);	                    		
