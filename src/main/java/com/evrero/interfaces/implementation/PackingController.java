@@ -334,11 +334,11 @@ public class PackingController {
 			String salida = "";
 			if (archivo.exists()){				
 				//Convierto el flotante en String y cambio el . por la ,
-				String tiempo = String.valueOf(resultado.getValor());
+				String valor = String.valueOf(resultado.getValor());
 				// Fields are separated by ';', so a comma decimal does not split a field: 87.5
 				// becomes "3;0;1;12;87,5".
-				tiempo = tiempo.replace('.',',');
-				salida += Integer.toString(resultado.getClase())+";"+Integer.toString(resultado.getInstancia())+";"+Integer.toString(resultado.getReplicacion())+";"+Integer.toString(resultado.getSegundos())+";"+tiempo+"\n";
+				valor = valor.replace('.',',');
+				salida += Integer.toString(resultado.getClase())+";"+Integer.toString(resultado.getInstancia())+";"+Integer.toString(resultado.getReplicacion())+";"+Integer.toString(resultado.getSegundos())+";"+valor+"\n";
 				//Grabo en el archivo:
 				f.write(salida.getBytes());
 				f.flush();
@@ -398,9 +398,9 @@ public class PackingController {
 				for (Resultado resultado : resultados) {
 
 					//Convierto el flotante en String y cambio el . por la ,
-					String tiempo = String.valueOf(resultado.getValor());
-					tiempo = tiempo.replace('.',',');
-					salida += Integer.toString(resultado.getClase())+";"+Integer.toString(resultado.getInstancia())+";"+Integer.toString(resultado.getReplicacion())+";"+Integer.toString(resultado.getSegundos())+";"+tiempo+"\n";	     
+					String valor = String.valueOf(resultado.getValor());
+					valor = valor.replace('.',',');
+					salida += Integer.toString(resultado.getClase())+";"+Integer.toString(resultado.getInstancia())+";"+Integer.toString(resultado.getReplicacion())+";"+Integer.toString(resultado.getSegundos())+";"+valor+"\n";	     
 				}
 
 				salida = cabezal+salida;
