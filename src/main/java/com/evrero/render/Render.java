@@ -64,7 +64,7 @@ public class Render extends JFrame {
 			
 			// Axes from the origin: one to the right, one straight up (screen Y grows downward)
 			// and one down-left for depth.
-			g2d.draw(new Line2D.Double(coordenada0XAbs,coordenada0YAbs, 700, 400));
+			g2d.draw(new Line2D.Double(coordenada0XAbs,coordenada0YAbs, 700, coordenada0YAbs));
 			g2d.draw(new Line2D.Double(coordenada0XAbs,coordenada0YAbs,coordenada0XAbs,-100));
 			g2d.draw(new Line2D.Double(coordenada0XAbs,coordenada0YAbs,-300,900));
 

@@ -85,7 +85,7 @@ public class Contenedor extends Caja {
 			int subCont = 0;
 			int totalSubCont = _subContenedores.size();
 			// With VERSION 2 the slabs are reordered before each package is tried.
-			if (Constantes.VERSION == 2){
+			if (Constantes.VERSION == Constantes.VERSION_2){
 				Collections.sort(_subContenedores, _subContenedorComp);
 			}
 			while ((subCont < totalSubCont) && !posibleInsercion){

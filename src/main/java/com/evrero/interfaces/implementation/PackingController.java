@@ -45,7 +45,7 @@ public class PackingController {
 			System.out.println("(2) - Versión 2");
 
 			Constantes.VERSION = in.nextInt();
-		}while(!(Constantes.VERSION == 1 || Constantes.VERSION == 2));
+		}while(!(Constantes.VERSION == Constantes.VERSION_1 || Constantes.VERSION == Constantes.VERSION_2));
 
 		IEntrada ientrada = new EntradaImpl();
 		System.out.println("Seleccione la ejecución que desea realizar:");
@@ -69,13 +69,13 @@ public class PackingController {
 		// Options 8 and 9 map to the sentinels 100 and 200; options 1 to 7, and any other number,
 		// fall to default.
 		switch (obtenerClase(opcion)) {
-		case 100:
+		case Constantes.CLASE_TODAS:
 			System.out.println("ejecutando...");
 			// Dataset file i is tagged with obtenerClase(i), so file 1 is class 3 and file 7 is
 			// class 20. Only the first three instances of each file (or fewer, if it holds fewer)
 			// are run, as replication 1.
 			for (int i = 1; i <= Constantes.CANTIDAD_ARCHIVOS_DATOS_DE_PRUEBA; i++) {
-				List<PackingInput> inputs = ientrada.leerEntrada(Constantes.PREFIX_DATASET+i+".txt");
+				List<PackingInput> inputs = ientrada.leerEntrada(Constantes.PREFIX_DATASET+i+Constantes.EXTENSION_ARCHIVOS_DE_PRUEBA);
 				ManejadorPaquetes manejadorPaquetes = ManejadorPaquetes.getInstance();				
 				for (int j=0; j<3 && j<inputs.size(); j++){
 					Resultado res = ejecutar(obtenerClase(i), inputs, manejadorPaquetes, 1, j);
@@ -83,7 +83,7 @@ public class PackingController {
 				}				
 			}
 			break;
-			case 200:
+			case Constantes.CLASE_DEFINIDA_USUARIO:
 				System.out.println("Ingrese el nombre del archivo de entrada :");
 				String archivo = in.next();
 
@@ -117,12 +117,12 @@ public class PackingController {
 	}
 
 	private void ejecutarClase(IEntrada ientrada, int opcion, List<Resultado> resultados) {
-		List<PackingInput> inputs = ientrada.leerEntrada(Constantes.PREFIX_DATASET+opcion+".txt");
+		List<PackingInput> inputs = ientrada.leerEntrada(Constantes.PREFIX_DATASET+opcion+Constantes.EXTENSION_ARCHIVOS_DE_PRUEBA);
 		ManejadorPaquetes manejadorPaquetes = ManejadorPaquetes.getInstance();
 		int cantidadInputs = inputs.size();
 		int clase = obtenerClase(opcion);
 		// Ten replications of every instance in the file, so 4 instances give 40 results.
-		for (int i = 1; i <= 10; i++) {
+		for (int i = 1; i <= Constantes.CANT_REPLICACIONES; i++) {
 			for (int j=0; j<cantidadInputs; j++){
 				Resultado res = ejecutar(clase, inputs, manejadorPaquetes, i, j);
 				resultados.add(res);	
@@ -138,31 +138,31 @@ public class PackingController {
 		int clase = 0;
 		switch (opcion) {
 		case 1: 
-			clase = 3;
+			clase = Constantes.CLASE_3;
 			break;
 		case 2: 
-			clase = 5;
+			clase = Constantes.CLASE_5;
 			break;
 		case 3: 
-			clase = 8;
+			clase = Constantes.CLASE_8;
 			break;
 		case 4: 
-			clase = 10;
+			clase = Constantes.CLASE_10;
 			break;
 		case 5: 
-			clase = 12;
+			clase = Constantes.CLASE_12;
 			break;
 		case 6: 
-			clase = 15;
+			clase = Constantes.CLASE_15;
 			break;
 		case 7: 
-			clase = 20;
+			clase = Constantes.CLASE_20;
 			break;
 		case 8: 
-			clase = 100; //Todas
+			clase = Constantes.CLASE_TODAS; //Todas
 			break;
 		case 9: 
-			clase = 200; //Entrada ingresada por el usuario
+			clase = Constantes.CLASE_DEFINIDA_USUARIO; //Entrada ingresada por el usuario
 			break;
 		default:
 			break;
