@@ -170,8 +170,7 @@ public class PackingController {
 		return clase;
 	}
 
-	public Resultado ejecutar(int clase, List<PackingInput> inputs, ManejadorPaquetes manejadorPaquetes, int replicacion, int i) {
-		int orden = i;
+	public Resultado ejecutar(int clase, List<PackingInput> inputs, ManejadorPaquetes manejadorPaquetes, int replicacion, int orden) {
 
 		PackingInput input = inputs.get(orden);		
 		// The container and its packages are turned by this instance's own initial rotation.
