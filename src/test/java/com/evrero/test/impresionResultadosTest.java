@@ -53,7 +53,7 @@ public class impresionResultadosTest extends TestCase {
         PackingController packCon = new PackingController();
         try {
             // A failed write is only printed, so the test still goes on to check placement.
-            packCon.grabarSalidaConfig(contenedor, new String("c:\\contenedor.xml"));
+            packCon.grabarSalidaConfig(contenedor, "c:\\contenedor.xml");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (JAXBException e) {
